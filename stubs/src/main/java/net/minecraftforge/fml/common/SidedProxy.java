@@ -1,0 +1,17 @@
+// Stand-in for Forge's @SidedProxy (stubs/): the proxy classes of the client and of a dedicated server.
+package net.minecraftforge.fml.common;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface SidedProxy {
+
+	String clientSide();
+
+	String serverSide();
+
+}

@@ -1,0 +1,12 @@
+// Stand-in for Forge's IMessage (stubs/): a network message that writes and reads itself.
+package net.minecraftforge.fml.common.network.simpleimpl;
+
+import io.netty.buffer.ByteBuf;
+
+public interface IMessage {
+
+	void fromBytes(ByteBuf buf);
+
+	void toBytes(ByteBuf buf);
+
+}

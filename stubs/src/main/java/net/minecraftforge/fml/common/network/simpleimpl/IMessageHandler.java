@@ -1,0 +1,8 @@
+// Stand-in for Forge's IMessageHandler (stubs/): handles a message where it arrives.
+package net.minecraftforge.fml.common.network.simpleimpl;
+
+public interface IMessageHandler<REQ extends IMessage, REPLY extends IMessage> {
+
+	REPLY onMessage(REQ message, MessageContext ctx);
+
+}
