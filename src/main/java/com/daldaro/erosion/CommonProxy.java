@@ -1,5 +1,6 @@
 package com.daldaro.erosion;
 
+import com.daldaro.erosion.fairy.ErosionMessage;
 import com.daldaro.erosion.fairy.Fairy;
 import com.daldaro.erosion.fairy.FairySearch;
 
@@ -13,6 +14,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
+import net.minecraftforge.fml.relauncher.Side;
 
 public class CommonProxy {
 
@@ -20,6 +22,8 @@ public class CommonProxy {
 
 	public void preInit() {
 		MinecraftForge.EVENT_BUS.register(this);
+		// Registered on both sides, so that a dedicated server can send it too.
+		Erosion.network.registerMessage(ErosionMessage.Handler.class, ErosionMessage.class, 0, Side.CLIENT);
 	}
 
 	public void init() {

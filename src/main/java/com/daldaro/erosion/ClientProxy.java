@@ -1,0 +1,5 @@
+package com.daldaro.erosion;
+
+public class ClientProxy extends CommonProxy {
+
+}
