@@ -26,8 +26,8 @@ public class DebugParticlesTest {
 		Files.write(config.toPath(), "\" main\" {\n    B:debug=true\n    B:erosionParticles=false\n}\n".getBytes(StandardCharsets.UTF_8));
 		World world = Game.start(tmp.getRoot(), "grass 0 10 0", "water 0 11 0", "player 0 11 0");
 		Game.ticks(150);
-		assertTrue(Game.particles(world, EnumParticleTypes.VILLAGER_HAPPY) > 0);
-		assertEquals(0, Game.particles(world, EnumParticleTypes.BLOCK_CRACK));
+		assertTrue(world.particleCount(EnumParticleTypes.VILLAGER_HAPPY) > 0);
+		assertEquals(0, world.particleCount(EnumParticleTypes.BLOCK_CRACK));
 	}
 
 }

@@ -6,7 +6,6 @@ import java.util.Random;
 
 import com.daldaro.erosion.fairy.Fairy;
 
-import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.Loader;
@@ -41,13 +40,6 @@ class Game {
 
 	static String block(World world, int x, int y, int z) {
 		return world.func_180495_p(new BlockPos(x, y, z)).toString();
-	}
-
-	static int particles(World world, EnumParticleTypes type) {
-		int count = 0;
-		for (World.Particle particle : world.particles)
-			count += particle.type == type ? 1 : 0;
-		return count;
 	}
 
 }

@@ -20,10 +20,10 @@ public class ParticlesTest {
 		World world = Game.start(tmp.getRoot(), "grass 0 10 0", "water 0 11 0", "player 0 11 0");
 		Minecraft.func_71410_x().paused = true;
 		Game.ticks(100);
-		assertEquals(0, Game.particles(world, EnumParticleTypes.BLOCK_CRACK));
+		assertEquals(0, world.particleCount(EnumParticleTypes.BLOCK_CRACK));
 		Minecraft.func_71410_x().paused = false;
 		Game.ticks(50);
-		assertEquals(50, Game.particles(world, EnumParticleTypes.BLOCK_CRACK));
+		assertEquals(50, world.particleCount(EnumParticleTypes.BLOCK_CRACK));
 		for (World.Particle particle : world.particles) {
 			assertEquals(0.99, particle.x, 0.01);
 			assertEquals(11.1, particle.y, 0.01);
@@ -31,7 +31,7 @@ public class ParticlesTest {
 		}
 		// dirt at tick 202: nothing waits any more
 		Game.ticks(100);
-		assertEquals(101, Game.particles(world, EnumParticleTypes.BLOCK_CRACK));
+		assertEquals(101, world.particleCount(EnumParticleTypes.BLOCK_CRACK));
 		assertEquals("minecraft:dirt:0", Game.block(world, 0, 10, 0));
 	}
 

@@ -56,4 +56,12 @@ public class World {
 		particles.add(new Particle(type, x, y, z));
 	}
 
+	/** How many particles of the type the world was asked to spawn. */
+	public int particleCount(EnumParticleTypes type) {
+		int count = 0;
+		for (Particle particle : particles)
+			count += particle.type == type ? 1 : 0;
+		return count;
+	}
+
 }

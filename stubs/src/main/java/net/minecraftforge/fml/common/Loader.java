@@ -106,12 +106,8 @@ public class Loader {
 				System.out.println("tick " + tick + ": " + change);
 			world.changes.clear();
 		}
-		for (EnumParticleTypes type : EnumParticleTypes.values()) {
-			int count = 0;
-			for (World.Particle particle : world.particles)
-				count += particle.type == type ? 1 : 0;
-			System.out.println(type + " particles: " + count);
-		}
+		for (EnumParticleTypes type : EnumParticleTypes.values())
+			System.out.println(type + " particles: " + world.particleCount(type));
 	}
 
 }
