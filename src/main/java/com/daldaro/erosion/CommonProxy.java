@@ -41,6 +41,8 @@ public class CommonProxy {
 
 	@SubscribeEvent
 	public void serverTick(TickEvent.ServerTickEvent event) {
+		if (event.phase != TickEvent.Phase.END)
+			return;
 
 		List<EntityPlayerMP> playerlist = FMLCommonHandler.instance().getMinecraftServerInstance()
 				.func_184103_al()
@@ -77,7 +79,7 @@ public class CommonProxy {
 
 	@SubscribeEvent
 	public void clientTick(TickEvent.ClientTickEvent event) {
-		if (Minecraft.func_71410_x().func_147113_T())
+		if (event.phase != TickEvent.Phase.END || Minecraft.func_71410_x().func_147113_T())
 			return;
 		
 		try {

@@ -89,10 +89,12 @@ public class Loader {
 		return world;
 	}
 
-	/** One tick: a ServerTickEvent, then a ClientTickEvent. */
+	/** One tick: a ServerTickEvent, then a ClientTickEvent, each at its START and at its END. */
 	public static void tick() {
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent());
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent());
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 	}
 
 	public static void main(String[] args) throws Exception {

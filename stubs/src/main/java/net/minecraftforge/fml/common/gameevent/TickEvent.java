@@ -1,12 +1,29 @@
-// Stand-in for Forge's TickEvent (stubs/): one server and one client event a tick.
+// Stand-in for Forge's TickEvent (stubs/): a server and a client event, each posted at the start and
+// at the end of a tick.
 package net.minecraftforge.fml.common.gameevent;
 
 public class TickEvent {
 
+	public enum Phase {
+		START, END
+	}
+
+	public final Phase phase;
+
+	public TickEvent(Phase phase) {
+		this.phase = phase;
+	}
+
 	public static class ServerTickEvent extends TickEvent {
+		public ServerTickEvent(Phase phase) {
+			super(phase);
+		}
 	}
 
 	public static class ClientTickEvent extends TickEvent {
+		public ClientTickEvent(Phase phase) {
+			super(phase);
+		}
 	}
 
 }
