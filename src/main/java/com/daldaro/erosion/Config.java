@@ -48,6 +48,7 @@ public class Config {
 			}
 
 		} catch (Exception e) {
+			Erosion.logger.error("Could not read the config!", e);
 		} finally {
 			// Runs even if reading threw, so any defaults written so far are still saved.
 			if (conditions.hasChanged())
@@ -101,7 +102,7 @@ public class Config {
 		boolean any = line.equals("any") || line.equals("-1");
 		boolean blacklist = false;
 		
-		if (line.charAt(0) == '!') {
+		if (line.startsWith("!")) {
 			blacklist = true;
 			line = line.substring(1);
 		}

@@ -102,6 +102,18 @@ public class ConfigTest {
 	}
 
 	@Test
+	public void anEmptyMetaMatchesNothingAndLaterRulesStillLoad() throws Exception {
+		File configDir = new File(tmp.getRoot(), "config");
+		configDir.mkdirs();
+		Files.write(new File(configDir, "erosion.cfg").toPath(), ("\" main\" {\n    S:register <\n        emptyMeta\n        clayToGravel\n     >\n}\n"
+				+ "\"emptyMeta\" {\n    S:fromBlock=minecraft:clay\n    S:fromMeta=\n    S:intoBlock=minecraft:sand\n    S:condition=under_water\n}\n"
+				+ "\"clayToGravel\" {\n    S:fromBlock=minecraft:clay\n    S:fromMeta=any\n    S:condition=under_water\n}\n").getBytes(StandardCharsets.UTF_8));
+		start(configDir);
+		World world = new World();
+		assertEquals("minecraft:gravel:0", ErosionType.get(world, underWater(world, "clay", 0)).getErodedState().toString());
+	}
+
+	@Test
 	public void parseMeta() {
 		List<Integer> all = new ArrayList<Integer>();
 		for (int i = 0; i < 16; i++)
