@@ -54,7 +54,7 @@ public class Erosion {
 	 * lookups happen.
 	 */
 	@Mod.EventHandler
-	public void preInit(FMLPostInitializationEvent event) {
+	public void postInit(FMLPostInitializationEvent event) {
 		proxy.postInit();
 	}
 

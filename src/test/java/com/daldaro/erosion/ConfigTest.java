@@ -34,7 +34,7 @@ public class ConfigTest {
 		Erosion.proxy = new ClientProxy();
 		Erosion erosion = new Erosion();
 		erosion.preInit(new FMLPreInitializationEvent(configDir, Erosion.MODID));
-		erosion.preInit(new FMLPostInitializationEvent());
+		erosion.postInit(new FMLPostInitializationEvent());
 	}
 
 	/** Places block with water above it and returns its position. */
