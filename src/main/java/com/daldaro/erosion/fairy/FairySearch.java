@@ -34,7 +34,7 @@ public class FairySearch extends Fairy{
 		} else {
 			ErosionType type = ErosionType.get(world, pos);
 			if (type != null){
-				if (Config.erosion_particles) Erosion.network.sendToAllAround(new ErosionMessage(pos, Fairy.ERODEPARTICLES), new NetworkRegistry.TargetPoint(world.field_73011_w.getDimension(), pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, 50));
+				if (Config.erosion_particles) Erosion.network.sendToAllAround(new ErosionMessage(pos, Fairy.ERODEPARTICLES), new NetworkRegistry.TargetPoint(world.field_73011_w.getDimension(), pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, Fairy.MESSAGERANGE));
 				FairyErode.create(world, pos, type);
 			}
 			teleport(range);
@@ -46,7 +46,7 @@ public class FairySearch extends Fairy{
 			search_list.remove(this);
 			return;
 		}
-		if (Config.debug) Erosion.network.sendToAllAround(new ErosionMessage(pos, Fairy.DEBUGPARTICLES), new NetworkRegistry.TargetPoint(world.field_73011_w.getDimension(), pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, 50));
+		if (Config.debug) Erosion.network.sendToAllAround(new ErosionMessage(pos, Fairy.DEBUGPARTICLES), new NetworkRegistry.TargetPoint(world.field_73011_w.getDimension(), pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, Fairy.MESSAGERANGE));
 	}
 	
 	public void teleport(int dist) {
@@ -55,7 +55,7 @@ public class FairySearch extends Fairy{
 			search_list.remove(this);
 			return;
 		}
-		if (Config.debug) Erosion.network.sendToAllAround(new ErosionMessage(pos, Fairy.DEBUGPARTICLES), new NetworkRegistry.TargetPoint(world.field_73011_w.getDimension(), pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, 50));
+		if (Config.debug) Erosion.network.sendToAllAround(new ErosionMessage(pos, Fairy.DEBUGPARTICLES), new NetworkRegistry.TargetPoint(world.field_73011_w.getDimension(), pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, Fairy.MESSAGERANGE));
 	}
 
 }
