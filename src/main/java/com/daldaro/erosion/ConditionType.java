@@ -44,14 +44,14 @@ public class ConditionType {
 	 */
 	public static String[] validConditions;
 
-	public ConditionType(String blockName, String metaString, String[] positions) {
+	public ConditionType(String blockName, String metaString, String[] positionStrings) {
 		this.blockName = blockName;
 		this.metaString = metaString;
 		// Meta and offsets are parsed once here. The getters return the raw strings so they can be
 		// written back as config defaults.
 		this.metalist = Collections.unmodifiableList(Config.parseMeta(metaString));
-		this.positionStrings = positions;
-		this.positions = Collections.unmodifiableList(Config.parseVectors(positions));
+		this.positionStrings = positionStrings;
+		this.positions = Collections.unmodifiableList(Config.parseVectors(positionStrings));
 	}
 
 	public static final String[] DEFAULT_REGISTER = new String[] { "under_water", "under_flowing_water",

@@ -66,13 +66,13 @@ public class ErosionType {
 	private ConditionType conditionType;
 	private String conditionName;
 
-	public ErosionType(String base_block, String metaString, String erode_block, int erode_meta, int erode_time,
+	public ErosionType(String base_block_name, String metaString, String erode_block_name, int erode_meta, int erode_time,
 			String conditionName) {
-		this.base_block_name = base_block;
+		this.base_block_name = base_block_name;
 		this.metaString = metaString;
 		this.metalist = Collections.unmodifiableList(Config.parseMeta(metaString));
 
-		this.erode_block_name = erode_block;
+		this.erode_block_name = erode_block_name;
 		this.erode_meta = erode_meta;
 
 		this.erode_time = erode_time;
