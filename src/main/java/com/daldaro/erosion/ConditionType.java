@@ -118,7 +118,6 @@ public class ConditionType {
 		for (Vec3i side : positions) {
 			IBlockState state = world.func_180495_p(pos.func_177971_a(side));
 			if (state.func_177230_c() == check_block && metalist.contains(state.func_177230_c().func_176201_c(state)))
-
 				return true;
 		}
 

@@ -122,8 +122,7 @@ public class BlockErodingBlock extends Block {
 	@Override
 	protected ItemStack func_180643_i(IBlockState state) {
 		// Always one item of base at metadata 0, regardless of drop.
-		Item item = Item.func_150898_a(base);
-		return new ItemStack(item, 1, 0);
+		return new ItemStack(Item.func_150898_a(base), 1, 0);
 	}
 
 	public BlockErodingBlock setDrop(Block block) {
