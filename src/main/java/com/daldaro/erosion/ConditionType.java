@@ -98,8 +98,7 @@ public class ConditionType {
 	}
 
 	/**
-	 * An unknown block name logs a warning and falls back to Blocks.field_150355_j, so check_block
-	 * is still set.
+	 * An unknown block name logs a warning and falls back to water, so check_block is still set.
 	 */
 	public void findBlock() {
 		ResourceLocation key = new ResourceLocation(blockName);

@@ -17,8 +17,8 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
 /**
- * A block that sits in place of base while water acts on it. Each call of func_180650_b either
- * turns it into getErodedState() and spreads it, or reverts it to getBaseState().
+ * A block that sits in place of base while water acts on it. Each random tick either turns it
+ * into getErodedState() and spreads it, or reverts it to getBaseState().
  */
 public class BlockErodingBlock extends Block {
 
@@ -55,8 +55,8 @@ public class BlockErodingBlock extends Block {
 
 	@Override
 	public void func_180650_b(World world, BlockPos pos, IBlockState state, Random rand) {
-		// The block at pos changes first. Then the four side neighbours, and the block at
-		// func_177977_b of each, are offered erosion.
+		// The block at pos changes first. Then the four side neighbours, and the block below each,
+		// are offered erosion.
 		if (isHydrated(world, pos)) {
 			world.func_175656_a(pos, getErodedState());
 
@@ -141,7 +141,7 @@ public class BlockErodingBlock extends Block {
 	}
 
 	/**
-	 * Returns this so constructors can chain setters. func_149672_a routes here too.
+	 * Returns this so constructors can chain setters. Block's own sound setter routes here too.
 	 */
 	public BlockErodingBlock setSoundType(SoundType sound) {
 		this.field_149762_H = sound;

@@ -33,8 +33,8 @@ public class BlockErodingBrick extends BlockErodingBlock {
 	}
 
 	/**
-	 * Ignores hydration. Either of the two checked Blocks fields in the up neighbour or any side
-	 * neighbour hydrates, whatever its level.
+	 * Ignores hydration. Still or flowing water above or to the north, south, east or west
+	 * hydrates, whatever its level.
 	 */
 	@Override
 	public boolean isHydrated(World world, BlockPos pos) {

@@ -20,7 +20,7 @@ public class BlockErodingClay extends BlockErodingBlock {
 
 	@Override
 	public IBlockState getErodedState() {
-		// erodeInto must carry BlockSand.field_176504_a for this state to be built.
+		// erodeInto must be sand, whose variant this sets.
 		return erodeInto.func_176223_P().func_177226_a(BlockSand.field_176504_a, BlockSand.EnumType.RED_SAND);
 	}
 

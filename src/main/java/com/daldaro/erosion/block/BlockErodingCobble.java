@@ -19,8 +19,8 @@ public class BlockErodingCobble extends BlockErodingBlock {
 	}
 
 	/**
-	 * Either checked Blocks field in the up neighbour or in north, south, east or west hydrates,
-	 * still or flowing. Since canErode is not overridden, any hydrated base block converts.
+	 * Still or flowing water above or to the north, south, east or west hydrates. Since canErode
+	 * is not overridden, any hydrated base block converts.
 	 */
 	@Override
 	public boolean isHydrated(World world, BlockPos pos) {

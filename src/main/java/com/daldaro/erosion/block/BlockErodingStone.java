@@ -13,7 +13,7 @@ public class BlockErodingStone extends BlockErodingBlock {
 
 	public BlockErodingStone() {
 		super("erodingstone", Material.field_151576_e, MapColor.field_151665_m, Blocks.field_150348_b, Blocks.field_150351_n);
-		// drop is set away from base, so func_180660_a returns the item of Blocks.field_150347_e.
+		// drop is set away from base, so it drops cobblestone.
 		this.setDrop(Blocks.field_150347_e);
 		this.func_149711_c(1.5F);
 		this.func_149752_b(10.0F);
